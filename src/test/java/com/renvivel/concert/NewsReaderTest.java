@@ -34,7 +34,12 @@ public class NewsReaderTest {
 
 	@Test
 	public void refreshShowsTheFeedsMergedNewestFirst() {
-		Main main = App.start();
+		Main main = App.launch();
+		main.sites = new String[] { App.FEEDS[0] };
+		App.fetch();
+		assertEquals(3, App.list(main).getCount());
+
+		main.sites = App.FEEDS;
 		App.choose(main, R.id.refresh);
 		ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
@@ -52,7 +57,8 @@ public class NewsReaderTest {
 	@Test
 	public void articlesPublishedSinceTheLastRefreshAreNew() {
 		// A refresh saved at Tue, 08 Dec 2026 12:00 GMT, between the second and third items.
-		RuntimeEnvironment.getApplication().getSharedPreferences("news_prefs", 0).edit()
+		RuntimeEnvironment.getApplication().getSharedPreferences(
+				RuntimeEnvironment.getApplication().getString(R.string.saved_prefs), 0).edit()
 				.putLong("lastDate", 1796731200000L).commit();
 		Main main = App.start();
 		for (int i = 0; i < 6; i++) {

@@ -1,5 +1,7 @@
 package com.renvivel.concert;
 
+import android.view.View;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,7 +19,7 @@ public class Start {
 		Main main = App.start();
 		System.out.println(main.getTitle() + ": " + App.list(main).getCount() + " articles, newest first");
 		for (int i = 0; i < App.list(main).getChildCount(); i++) {
-			android.view.View row = App.row(main, i);
+			View row = App.row(main, i);
 			String mark = App.icon(row) == R.drawable.icon_page_new ? "[new]  " : App.shownRead(row) ? "[read] " : "       ";
 			System.out.println(mark + App.title(row));
 		}
