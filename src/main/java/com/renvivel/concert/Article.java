@@ -6,7 +6,7 @@ import java.util.Date;
 public class Article {
 	private String title;
 	private String link;
-	private String pubDate;
+	private String pubDate = "";
 	private Boolean isRead = false;
 	private Boolean isNew = false;
 	
@@ -25,7 +25,7 @@ public class Article {
 	public void setPubDate(String pubDate) {
 		this.pubDate = pubDate;
 	}
-	/** The publication date; one that doesn't parse counts as now. */
+	/** The publication date; one that is missing or doesn't parse counts as now. */
 	public Date getPubDate2() {
 		return util.formatDate(pubDate);
 	}

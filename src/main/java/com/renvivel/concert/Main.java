@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.renvivel.chicagonews.R;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -27,7 +28,7 @@ import java.util.List;
  * so the read and new flags survive restarts.
  */
 public class Main extends Activity {
-	public List<Article> articles;
+	public List<Article> articles = new ArrayList<Article>();
 	public String[] sites;
 	public String[] bgColors;
 	public SharedPreferences read;
@@ -101,7 +102,7 @@ public class Main extends Activity {
     
     public void getNews(String[] sites) {
 		try { 
-			// On any failure articles keeps its previous value, which is null before the first
+			// On any failure articles keeps its previous value, which is empty before the first
 			// successful fetch.
 			articles = RssReader.getLatestRssFeed(sites);
 		} catch (Exception e) {}

@@ -17,7 +17,7 @@ public class RssReader {
 			try {
 				articles.addAll(rh.getLatestArticles(sites[x], ""));
 			} catch (Exception ex) {
-				Log.e("Loop", ex.getMessage());
+				Log.e("Loop", String.valueOf(ex.getMessage()));
 			}
 		}
 		

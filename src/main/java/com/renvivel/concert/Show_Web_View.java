@@ -19,6 +19,7 @@ public class Show_Web_View extends Activity {
     	
         // Window features must be requested before setContentView, or the call throws.
         requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
+        requestWindowFeature(Window.FEATURE_PROGRESS);
         setContentView(R.layout.web_view);
         setProgressBarIndeterminateVisibility(true);
         
@@ -31,7 +32,8 @@ public class Show_Web_View extends Activity {
         webview.setWebChromeClient(new WebChromeClient() {
         	@Override
         	public void onProgressChanged(WebView view, int progress) {
-        		activity.setProgress(progress * 1000);
+        		// Progress runs 0 to 100, the window's bar 0 to 10000; at the end both bars hide.
+        		activity.setProgress(progress * 100);
         	}
         });
  

@@ -10,12 +10,13 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 public class util {
 	public static Date formatDate(String sDate){	
 		// Matches RFC 822 style feed dates with a day name and a zone. Day and month names are
-		// read in the default locale.
-		SimpleDateFormat formatter = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz");
+		// read in English, whatever the device's locale.
+		SimpleDateFormat formatter = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.US);
 		Date date;
 		try {
 			// Parsing the date, fails safe

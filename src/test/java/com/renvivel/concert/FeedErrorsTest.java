@@ -7,6 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Date;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -19,9 +20,10 @@ public class FeedErrorsTest {
 	}
 
 	@Test
-	public void aDateThatDoesNotParseCountsAsNow() {
+	public void aDateThatDoesNotParseOrIsMissingCountsAsNow() {
 		long before = System.currentTimeMillis();
-		long date = util.formatDate("yesterday").getTime();
-		assertTrue(before <= date && date <= System.currentTimeMillis());
+		for (Date date : new Date[] { util.formatDate("yesterday"), new Article().getPubDate2() }) {
+			assertTrue(before <= date.getTime() && date.getTime() <= System.currentTimeMillis());
+		}
 	}
 }

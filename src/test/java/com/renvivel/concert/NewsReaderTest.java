@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -70,6 +71,12 @@ public class NewsReaderTest {
 		for (int i = 0; i < 6; i++) {
 			assertEquals(R.drawable.news_icon, App.icon(App.row(main, i)));
 		}
+	}
+
+	@Test
+	@Config(qualifiers = "de")
+	public void feedDatesAreReadInEnglishOnADeviceInAnotherLanguage() {
+		articlesPublishedSinceTheLastRefreshAreNew();
 	}
 
 	@Test
