@@ -59,19 +59,19 @@ public class Main extends Activity {
     
     private void loadArticles() {
     	adapter = new RssListAdapter(this, articles, arrLinks, lastDate);
-    	ListView list1 = (ListView) findViewById(R.id.list1);
+    	ListView list1 = findViewById(R.id.list1);
     	list1.setAdapter(adapter);
     	
         list1.setOnItemClickListener(new AdapterView.OnItemClickListener(){
         	@Override
         	public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
-        		TextView txt = (TextView) view.findViewById(R.id.txtTitle);
+        		TextView txt = view.findViewById(R.id.txtTitle);
         		// The tag holds the article link, set by the adapter when the row was built.
         		String url = (String) txt.getTag();
-        		ImageView img = (ImageView) view.findViewById(R.id.imgIcon);
+        		ImageView img = view.findViewById(R.id.imgIcon);
         		
         		//Now everything you would need to update
-        		Article a = (Article) articles.get(position);
+        		Article a = articles.get(position);
         		// Clicking clears the new flag even when the link was already read.
         		a.setIsNew(false);
         		

@@ -30,8 +30,8 @@ public class RssListAdapter extends ArrayAdapter<Article> {
 	    View rowView = activity.getLayoutInflater().inflate(R.layout.list_view_layout, null);
 		Article article = getItem(position);
 		
-        TextView textView = (TextView) rowView.findViewById(R.id.txtTitle);     
-        ImageView img = (ImageView) rowView.findViewById(R.id.imgIcon);
+        TextView textView = rowView.findViewById(R.id.txtTitle);     
+        ImageView img = rowView.findViewById(R.id.imgIcon);
         
         try {
         	String text = article.getTitle();

@@ -27,7 +27,7 @@ public class Show_Web_View extends Activity {
         // Expects the "URL" extra that Main puts on the intent.
         String url = (String)intent.getExtras().get("URL");
         
-        WebView webview = (WebView) findViewById(R.id.webView);
+        WebView webview = findViewById(R.id.webView);
         final Activity activity = this;
         webview.setWebChromeClient(new WebChromeClient() {
         	@Override

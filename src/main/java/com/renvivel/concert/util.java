@@ -45,7 +45,7 @@ public class util {
 	public static List<Article> markReadArticles(List<Article> articles, String[] arrLinks, Long lastDate){
 		for (int x = 0; x < articles.size() ; x++) {
 			Log.i("markReadArticles", "Made it pass size()");
-			Article a = (Article) articles.get(x);
+			Article a = articles.get(x);
 			Log.i("markReadArticles", "gotArticle");
 			
 			// With no stored links the read flag is left as it was.

@@ -62,7 +62,7 @@ class App {
 	}
 
 	static ListView list(Main main) {
-		return (ListView) main.findViewById(R.id.list1);
+		return main.findViewById(R.id.list1);
 	}
 
 	static View row(Main main, int position) {

@@ -101,7 +101,7 @@ public class NewsReaderTest {
 
 		for (int item : new int[] { R.id.back, R.id.quit }) {
 			Show_Web_View web = Robolectric.buildActivity(Show_Web_View.class, intent).setup().get();
-			WebView view = (WebView) web.findViewById(R.id.webView);
+			WebView view = web.findViewById(R.id.webView);
 			assertEquals("http://localhost/neighborhoods/library-hours.html", shadowOf(view).getLastLoadedUrl());
 			App.choose(web, item);
 			assertTrue(web.isFinishing());
