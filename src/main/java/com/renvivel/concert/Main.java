@@ -108,7 +108,7 @@ public class Main extends Activity {
 		} catch (Exception e) {}
 	}
     public void getReadLinkArray(){
-        read = this.getSharedPreferences(res.getString(R.string.saved_prefs), 0);
+        read = this.getSharedPreferences(res.getString(R.string.saved_prefs), MODE_PRIVATE);
         // Read links are one string joined by ';', newest first, e.g. "b;a".
         strLinks = read.getString("links" , "");
         arrLinks = strLinks.split(";");

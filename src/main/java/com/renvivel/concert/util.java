@@ -8,6 +8,7 @@ import android.widget.Toast;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -79,7 +80,7 @@ public class util {
 		// Zero is the unset marker, so it is replaced by the default.
 		if (strDate.longValue() == 0){
 			//Have not initialized this variable yet, so set to 01/01/2000
-			Date newDate = new Date(100,0,1);
+			Date newDate = new Date(100,Calendar.JANUARY,1);
 			strDate = newDate.getTime();
 		}
 		
