@@ -26,7 +26,7 @@ public class Article {
 		this.pubDate = pubDate;
 	}
 	/** The publication date; one that is missing or doesn't parse counts as now. */
-	public Date getPubDate2() {
+	public Date getPubDate() {
 		return util.formatDate(pubDate);
 	}
 	public Boolean getIsRead() {

@@ -26,7 +26,7 @@ public class RssReader {
         	@Override
             public int compare(Article e1, Article e2) {
           		// The arguments are reversed so that later dates sort first.
-          		return e2.getPubDate2().compareTo(e1.getPubDate2()); 
+          		return e2.getPubDate().compareTo(e1.getPubDate()); 
             }
           };
         

@@ -59,7 +59,7 @@ public class util {
         		}
         	}
 			
-			Long pubDate = a.getPubDate2().getTime();
+			Long pubDate = a.getPubDate().getTime();
 			Log.i("markReadArticles", "Parsed Date");
 			
 			// New only if published strictly after the last refresh. An equal time is not new.
@@ -76,15 +76,15 @@ public class util {
 
 	public static Long getLastDate(SharedPreferences read){
 		//Grab the time of the last refresh
-		Long strDate = read.getLong("lastDate", 0);
+		Long lastDate = read.getLong("lastDate", 0);
 		// Zero is the unset marker, so it is replaced by the default.
-		if (strDate.longValue() == 0){
+		if (lastDate.longValue() == 0){
 			//Have not initialized this variable yet, so set to 01/01/2000
 			Date newDate = new Date(100,Calendar.JANUARY,1);
-			strDate = newDate.getTime();
+			lastDate = newDate.getTime();
 		}
 		
-		return strDate;
+		return lastDate;
 	}
 	public static Long saveLastDate(SharedPreferences read){
 		Date newDate = new Date();

@@ -22,7 +22,7 @@ public class FeedErrorsTest {
 	@Test
 	public void aDateThatDoesNotParseOrIsMissingCountsAsNow() {
 		long before = System.currentTimeMillis();
-		for (Date date : new Date[] { util.formatDate("yesterday"), new Article().getPubDate2() }) {
+		for (Date date : new Date[] { util.formatDate("yesterday"), new Article().getPubDate() }) {
 			assertTrue(before <= date.getTime() && date.getTime() <= System.currentTimeMillis());
 		}
 	}
