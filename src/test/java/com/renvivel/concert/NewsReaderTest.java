@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
 
@@ -59,7 +60,7 @@ public class NewsReaderTest {
 	public void articlesPublishedSinceTheLastRefreshAreNew() {
 		// A refresh saved at Tue, 08 Dec 2026 12:00 GMT, between the second and third items.
 		RuntimeEnvironment.getApplication().getSharedPreferences(
-				RuntimeEnvironment.getApplication().getString(R.string.saved_prefs), 0).edit()
+				RuntimeEnvironment.getApplication().getString(R.string.saved_prefs), Context.MODE_PRIVATE).edit()
 				.putLong("lastDate", 1796731200000L).commit();
 		Main main = App.start();
 		for (int i = 0; i < 6; i++) {
